@@ -48,7 +48,7 @@ public class Noti_service extends Service {
 						"메시지 도착!", System.currentTimeMillis());
 		
 				noti1.flags = Notification.FLAG_ONLY_ALERT_ONCE;
-				noti1.flags = Notification.FLAG_AUTO_CANCEL;
+				noti1.flags |= Notification.FLAG_AUTO_CANCEL;
 
  				Intent intent2 = new Intent(Noti_service.this, CustomUnityPlayerActivity.class);		   
 				
