@@ -32,6 +32,7 @@ public class Noti_service extends Service {
 		notiManager=(NotificationManager) getSystemService(NOTIFICATION_SERVICE); 
 		// Each start request builds and starts another thread; START_STICKY lets the system
 		// recreate the service after killing it.
+		if(thread != null) thread.stopForever();
 		thread = new ServiceThread(handler); 
 // 스레드 시작 
 		thread.start();
