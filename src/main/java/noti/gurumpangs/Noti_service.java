@@ -51,12 +51,12 @@ public class Noti_service extends Service {
 				noti1.flags = Notification.FLAG_ONLY_ALERT_ONCE;
 				noti1.flags |= Notification.FLAG_AUTO_CANCEL;
 
- 				Intent intent2 = new Intent(Noti_service.this, CustomUnityPlayerActivity.class);		   
+ 				Intent intent = new Intent(Noti_service.this, CustomUnityPlayerActivity.class);		   
 				
 			  // The service is not an Activity, so starting an Activity from it needs NEW_TASK.
-			  intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
+			  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
 				PendingIntent pendingI = PendingIntent.getActivity(Noti_service.this, 0, 
-						intent2, 0);
+						intent, 0);
 				
 				// The worker thread must put a String in obj, or this cast throws.
 				String arrivedMsg = (String)(msg.obj);
